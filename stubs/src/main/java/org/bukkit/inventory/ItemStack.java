@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's ItemStack: an amount of one item.
+package org.bukkit.inventory;
+
+public class ItemStack {
+    private final String text;
+
+    public ItemStack(String type, int amount) {
+        text = amount + " " + type;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
