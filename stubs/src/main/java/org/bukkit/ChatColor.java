@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the colour and format codes BetterMessages uses.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 import java.util.regex.Pattern;
@@ -17,7 +17,7 @@ public enum ChatColor {
         return "\u00a7" + code;
     }
 
-    /** Turns altChar into the section sign where a colour or format code follows it. */
+    /** Turns altChar before a code into the section sign. */
     public static String translateAlternateColorCodes(char altChar, String text) {
         return text.replaceAll(Pattern.quote(String.valueOf(altChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
     }

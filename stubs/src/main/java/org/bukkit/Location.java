@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a position, floored to block coordinates.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

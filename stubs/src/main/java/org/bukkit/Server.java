@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads a plug-in jar, enables it, plays players from typed lines, disables it.
+// Stand-in for a Minecraft server.
 package org.bukkit;
 
 import java.io.File;
@@ -96,8 +96,9 @@ public class Server {
                     player.world = new World(words[2]);
                     pluginManager.callEvent(new PlayerChangedWorldEvent(player, from));
                 }
+                case "open" -> player.openInventory(player.getInventory());
                 case "click" -> {
-                    InventoryClickEvent click = new InventoryClickEvent();
+                    InventoryClickEvent click = new InventoryClickEvent(player.view);
                     pluginManager.callEvent(click);
                     out.println(click.cancelled ? "[click cancelled]" : "[click not cancelled]");
                 }
@@ -111,7 +112,7 @@ public class Server {
         return true;
     }
 
-    /** Hands the event to the plug-in, then shows its message to all online players and the console. */
+    /** Calls the event, then shows its message to all players and the console. */
     private void announce(PlayerEvent event) throws ReflectiveOperationException {
         pluginManager.callEvent(event);
         players.values().forEach(player -> player.sendMessage(event.message));

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: a name alone.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 public class World {

@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
- * Join, quit, death and world-change messages, plus a blanket click cancel.
+ * Join, quit, death and world-change messages, plus a click cancel in /inv views.
  */
 public class BetterEvents implements Listener {
     // fungsi join
@@ -105,8 +105,9 @@ public class BetterEvents implements Listener {
     }
     @EventHandler
     public static void onInventoryClick(InventoryClickEvent event) {
-        // Cancels clicks in every inventory, not only /inv views, so no player can move items by
-        // clicking.
-        event.setCancelled(true);
+        // Cancels clicks in /inv views only, so no player can move items in or out of a copy.
+        if (event.getView().getTitle().endsWith("'s Inventory")) {
+            event.setCancelled(true);
+        }
     }
 }

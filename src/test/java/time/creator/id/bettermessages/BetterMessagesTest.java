@@ -98,8 +98,10 @@ class BetterMessagesTest {
     }
 
     @Test
-    void inventoryClickCancelled() throws Exception {
-        run("join Steve");
+    void inventoryClickCancelledInInvViewsOnly() throws Exception {
+        run("join Steve", "Steve /inv");
         assertEquals("[click cancelled]\n", run("click Steve"));
+        run("open Steve");
+        assertEquals("[click not cancelled]\n", run("click Steve"));
     }
 }

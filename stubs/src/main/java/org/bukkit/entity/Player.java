@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an online player of the stand-in server, printing what it is sent.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
@@ -6,14 +6,16 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 
 public class Player implements CommandSender {
     private final String name;
     private final boolean playedBefore;
     private final Location location;
-    private final Inventory inventory = new Inventory(36, null);
+    private final Inventory inventory = new Inventory(36, "Crafting");
     private String displayName;
     public World world;
+    public InventoryView view = () -> "Crafting";
 
     public Player(String name, boolean playedBefore, Location location, World world) {
         this.name = name;
@@ -57,6 +59,7 @@ public class Player implements CommandSender {
     }
 
     public void openInventory(Inventory shown) {
+        view = () -> shown.title;
         Bukkit.server.out.println("[" + name + " sees] " + shown.title + ":");
         for (int i = 0; i < shown.getSize(); i++) {
             if (shown.getItem(i) != null) {

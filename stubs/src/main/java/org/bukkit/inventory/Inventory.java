@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: numbered slots and a title.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 public class Inventory {

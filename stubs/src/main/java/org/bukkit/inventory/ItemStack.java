@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: an amount of one item.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerChangedWorldEvent: fired once the player is in the new world.
+// Stand-in for Bukkit's PlayerChangedWorldEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.World;

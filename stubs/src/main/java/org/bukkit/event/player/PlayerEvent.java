@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerEvent: the player it is about and the message the server shows after it.
+// Stand-in for Bukkit's PlayerEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the base of a plug-in's main class.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
@@ -14,7 +14,7 @@ public abstract class JavaPlugin {
         return Bukkit.server;
     }
 
-    /** The command that plugin.yml declares under this name, or null. */
+    /** The command plugin.yml declares, or null. */
     public Command getCommand(String name) {
         return Bukkit.server.commands.get(name);
     }
