@@ -15,7 +15,7 @@ public class Player implements CommandSender {
     private final Inventory inventory = new Inventory(36, "Crafting");
     private String displayName;
     public World world;
-    public InventoryView view = () -> "Crafting";
+    public InventoryView view = () -> inventory.title;
 
     public Player(String name, boolean playedBefore, Location location, World world) {
         this.name = name;
