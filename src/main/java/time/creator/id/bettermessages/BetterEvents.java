@@ -18,10 +18,10 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class BetterEvents implements Listener {
     // fungsi join
     @EventHandler
-    public static void OnPlayerJoin(PlayerJoinEvent event) {
+    public static void onPlayerJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
         String nama = player.getDisplayName();
-        String woyy = "";
+        String firstWelcome = "";
         // nama was read before this prefix is added, so this handler shows the plain name. Quit,
         // death and world-change handlers read the red bold name.
         player.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD +nama);
@@ -29,8 +29,8 @@ public class BetterEvents implements Listener {
         int y = (int) player.getLocation().getBlockY();
         int z = (int) player.getLocation().getBlockZ();
         if(!player.hasPlayedBefore()) {
-            woyy = ChatColor.RED + ""+ ChatColor.ITALIC + "Welcome to the server for the first time!";
-            player.sendMessage(ChatColor.ITALIC + ""+ ChatColor.RED + woyy);
+            firstWelcome = ChatColor.RED + ""+ ChatColor.ITALIC + "Welcome to the server for the first time!";
+            player.sendMessage(ChatColor.ITALIC + ""+ ChatColor.RED + firstWelcome);
          }
         player.sendMessage(ChatColor.RED+"Welcome to the server "+ChatColor.RESET+ChatColor.RED+ChatColor.BOLD+ nama);
         // Coordinates are block coordinates at the moment of joining.
@@ -52,10 +52,10 @@ public class BetterEvents implements Listener {
         Player player  =  event.getEntity().getPlayer();
         String nama = player.getDisplayName();
         String namap = ChatColor.RED + "" + ChatColor.BOLD+ nama;
-        String tokyo = event.getDeathMessage();
+        String deathMessage = event.getDeathMessage();
         // Drops the first nama.length()-4 characters. A 9-character display name keeps the message
         // from index 5 on.
-        String cause = tokyo.substring(nama.length()-4);
+        String cause = deathMessage.substring(nama.length()-4);
         int x = (int) player.getLocation().getBlockX();
         int y = (int) player.getLocation().getBlockY();
         int z = (int) player.getLocation().getBlockZ();
@@ -67,8 +67,8 @@ public class BetterEvents implements Listener {
     @EventHandler
     public static void onPlayerTeleport(PlayerChangedWorldEvent event){
     Player player  =  event.getPlayer();
-    String namaa = player.getDisplayName();
-    String nama = ChatColor.RED + ""+ ChatColor.BOLD + namaa;
+    String nama = player.getDisplayName();
+    String namap = ChatColor.RED + ""+ ChatColor.BOLD + nama;
     World fromm = event.getFrom();
     World too = player.getWorld();
     String from = fromm.getName();
@@ -94,7 +94,7 @@ public class BetterEvents implements Listener {
     else if (to.length() == 13) {
         to = ChatColor.LIGHT_PURPLE+""+ChatColor.BOLD+"The End";
     }
-    String messej = nama +ChatColor.RESET+ " teleported from "+ from + ChatColor.RESET +" to " + to;
+    String messej = namap +ChatColor.RESET+ " teleported from "+ from + ChatColor.RESET +" to " + to;
 
     // Sent to every online player, including the one who changed worlds.
     Player[] players = Bukkit.getOnlinePlayers().toArray(new Player[0]);
