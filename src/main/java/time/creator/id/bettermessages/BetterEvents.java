@@ -25,9 +25,9 @@ public class BetterEvents implements Listener {
         // nama was read before this prefix is added, so this handler shows the plain name. Quit,
         // death and world-change handlers read the red bold name.
         player.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD +nama);
-        int x = (int) player.getLocation().getBlockX();
-        int y = (int) player.getLocation().getBlockY();
-        int z = (int) player.getLocation().getBlockZ();
+        int x = player.getLocation().getBlockX();
+        int y = player.getLocation().getBlockY();
+        int z = player.getLocation().getBlockZ();
         if(!player.hasPlayedBefore()) {
             firstWelcome = ChatColor.RED + ""+ ChatColor.ITALIC + "Welcome to the server for the first time!";
             player.sendMessage(ChatColor.ITALIC + ""+ ChatColor.RED + firstWelcome);
@@ -42,9 +42,9 @@ public class BetterEvents implements Listener {
     public static void onPlayerQuit (PlayerQuitEvent event){
         Player player = event.getPlayer();
         String nama = player.getDisplayName();
-        int x = (int) player.getLocation().getBlockX();
-        int y = (int) player.getLocation().getBlockY();
-        int z = (int) player.getLocation().getBlockZ();
+        int x = player.getLocation().getBlockX();
+        int y = player.getLocation().getBlockY();
+        int z = player.getLocation().getBlockZ();
         event.setQuitMessage(ChatColor.RED+ ""+ChatColor.BOLD+nama+ChatColor.RESET+" left the server at"+ChatColor.BLUE+" "+ChatColor.ITALIC+x+" "+y+" "+z);
     }
     @EventHandler
@@ -56,9 +56,9 @@ public class BetterEvents implements Listener {
         // Drops the first nama.length()-4 characters. A 9-character display name keeps the message
         // from index 5 on.
         String cause = deathMessage.substring(nama.length()-4);
-        int x = (int) player.getLocation().getBlockX();
-        int y = (int) player.getLocation().getBlockY();
-        int z = (int) player.getLocation().getBlockZ();
+        int x = player.getLocation().getBlockX();
+        int y = player.getLocation().getBlockY();
+        int z = player.getLocation().getBlockZ();
         // The message ends with the block coordinates where the player died.
         event.setDeathMessage(ChatColor.RED + "" + ChatColor.BOLD+ namap + ChatColor.RESET + cause + " at " + ChatColor.BLUE +ChatColor.ITALIC+ x + " " + y + " " + z);
     }
