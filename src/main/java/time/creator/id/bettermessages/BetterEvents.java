@@ -2,7 +2,6 @@ package time.creator.id.bettermessages;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -69,10 +68,8 @@ public class BetterEvents implements Listener {
     Player player  =  event.getPlayer();
     String nama = player.getDisplayName();
     String namap = ChatColor.RED + ""+ ChatColor.BOLD + nama;
-    World fromm = event.getFrom();
-    World too = player.getWorld();
-    String from = fromm.getName();
-    String to = too.getName();
+    String from = event.getFrom().getName();
+    String to = player.getWorld().getName();
     // Worlds are labelled by name length alone: 5 becomes Earth, 12 Nether, 13 The End. Any world
     // with one of those lengths gets that label, and other names are shown as they are.
     if (from.length() == 5){
