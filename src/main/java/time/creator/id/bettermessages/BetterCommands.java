@@ -29,7 +29,7 @@ public class BetterCommands implements CommandExecutor {
                 // offhand are not shown.
                 Inventory vault = Bukkit.createInventory(player, 36, nama+"'s Inventory");
                 int size = vault.getSize();
-                for (int i = 0; i < 36; i++){
+                for (int i = 0; i < size; i++){
                     vault.setItem(i, player.getInventory().getItem(i));
                 }
                 player.openInventory(vault);
